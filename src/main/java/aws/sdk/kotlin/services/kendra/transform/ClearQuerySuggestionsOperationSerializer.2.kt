@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.kendra.transform
+
+import aws.sdk.kotlin.services.kendra.model.ClearQuerySuggestionsRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * A null indexId is left out, so the request body becomes an empty JSON object rather than one
+ * carrying IndexId as null.
+ */
+private fun serializeClearQuerySuggestionsOperationBody(context: ExecutionContext, input: ClearQuerySuggestionsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INDEXID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.kendra.transform
+
+import aws.sdk.kotlin.services.kendra.model.DescribeFaqRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON body for DescribeFaq. Only non-null fields are written, so a request with both
+ * fields unset still yields an object, just with no keys.
+ */
+internal fun serializeDescribeFaqOperationBody(context: ExecutionContext, input: DescribeFaqRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // The wire key is the capitalised "Id", not the Kotlin property name.
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ID_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null value is skipped rather than written as JSON null.
+        input.id?.let { field(ID_DESCRIPTOR, it) }
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

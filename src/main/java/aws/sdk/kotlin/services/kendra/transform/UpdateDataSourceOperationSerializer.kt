@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.kendra.transform
+
+import aws.sdk.kotlin.services.kendra.model.UpdateDataSourceRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds the JSON request body for an UpdateDataSource call and returns it as bytes. Every member
+ * of the request is optional here, so a request with all members null yields an empty JSON object.
+ */
+private fun serializeUpdateDataSourceOperationBody(context: ExecutionContext, input: UpdateDataSourceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Configuration"))
+    val CUSTOMDOCUMENTENRICHMENTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CustomDocumentEnrichmentConfiguration"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val LANGUAGECODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LanguageCode"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RoleArn"))
+    val SCHEDULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Schedule"))
+    // Lists every field the object may carry; a field written below must be registered here first.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONFIGURATION_DESCRIPTOR)
+        field(CUSTOMDOCUMENTENRICHMENTCONFIGURATION_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(ID_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+        field(LANGUAGECODE_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+        field(SCHEDULE_DESCRIPTOR)
+    }
+
+    // Null members are skipped rather than written as JSON null, so an unset value is left out of
+    // the body entirely.
+    serializer.beginStruct(OBJ_DESCRIPTOR)
+        .apply {
+            // The two struct members are written by their own document serializers instead of the
+            // plain value overload.
+            input.configuration?.let { field(CONFIGURATION_DESCRIPTOR, it, ::serializeDataSourceConfigurationDocument) }
+            input.customDocumentEnrichmentConfiguration?.let { field(CUSTOMDOCUMENTENRICHMENTCONFIGURATION_DESCRIPTOR, it, ::serializeCustomDocumentEnrichmentConfigurationDocument) }
+            input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+            input.id?.let { field(ID_DESCRIPTOR, it) }
+            input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+            input.languageCode?.let { field(LANGUAGECODE_DESCRIPTOR, it) }
+            input.name?.let { field(NAME_DESCRIPTOR, it) }
+            input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+            input.schedule?.let { field(SCHEDULE_DESCRIPTOR, it) }
+        }
+        .endStruct()
+    // Call only after endStruct, or the bytes will hold an unclosed object.
+    return serializer.toByteArray()
+}
