@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class ClearQuerySuggestionsOperationSerializer : HttpSerialize<ClearQuerySuggestionsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ClearQuerySuggestionsRequest): HttpRequestBuilder {
@@ -25,4 +31,21 @@ internal class ClearQuerySuggestionsOperationSerializer : HttpSerialize<ClearQue
         return builder
     }
 
+}
+
+/**
+ * A null indexId is left out, so the request body becomes an empty JSON object rather than one
+ * carrying IndexId as null.
+ */
+internal fun serializeClearQuerySuggestionsOperationBody(context: ExecutionContext, input: ClearQuerySuggestionsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INDEXID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

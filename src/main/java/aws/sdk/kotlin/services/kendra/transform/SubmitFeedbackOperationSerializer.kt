@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class SubmitFeedbackOperationSerializer : HttpSerialize<SubmitFeedbackRequest> {
     override suspend fun serialize(context: ExecutionContext, input: SubmitFeedbackRequest): HttpRequestBuilder {
@@ -25,4 +32,46 @@ class SubmitFeedbackOperationSerializer : HttpSerialize<SubmitFeedbackRequest> {
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body for SubmitFeedback. Keys appear in the order the fields are written
+ * below, and null fields are left out entirely.
+ */
+internal fun serializeSubmitFeedbackOperationBody(context: ExecutionContext, input: SubmitFeedbackRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CLICKFEEDBACKITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ClickFeedbackItems"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val QUERYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QueryId"))
+    val RELEVANCEFEEDBACKITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RelevanceFeedbackItems"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CLICKFEEDBACKITEMS_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+        field(QUERYID_DESCRIPTOR)
+        field(RELEVANCEFEEDBACKITEMS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list omits the key. An empty list still writes the key with an empty array.
+        if (input.clickFeedbackItems != null) {
+            listField(CLICKFEEDBACKITEMS_DESCRIPTOR) {
+                for (el0 in input.clickFeedbackItems) {
+                    // Each item is written as a nested object by its own serializer.
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeClickFeedbackDocument))
+                }
+            }
+        }
+        // A null id leaves the key out rather than writing a JSON null.
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+        input.queryId?.let { field(QUERYID_DESCRIPTOR, it) }
+        if (input.relevanceFeedbackItems != null) {
+            listField(RELEVANCEFEEDBACKITEMS_DESCRIPTOR) {
+                for (el0 in input.relevanceFeedbackItems) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeRelevanceFeedbackDocument))
+                }
+            }
+        }
+    }
+
+    return serializer.toByteArray()
 }

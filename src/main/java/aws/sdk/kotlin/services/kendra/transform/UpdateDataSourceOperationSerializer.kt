@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Builds the JSON request body for an UpdateDataSource call and returns it as bytes. Every member
  * of the request is optional here, so a request with all members null yields an empty JSON object.
  */
-private fun serializeUpdateDataSourceOperationBody(context: ExecutionContext, input: UpdateDataSourceRequest): ByteArray {
+internal fun serializeUpdateDataSourceOperationBody(context: ExecutionContext, input: UpdateDataSourceRequest): ByteArray {
     val serializer = JsonSerializer()
     val CONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Configuration"))
     val CUSTOMDOCUMENTENRICHMENTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CustomDocumentEnrichmentConfiguration"))

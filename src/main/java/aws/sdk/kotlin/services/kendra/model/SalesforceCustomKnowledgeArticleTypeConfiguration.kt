@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.kendra.model
+
+class SalesforceCustomKnowledgeArticleTypeConfiguration private constructor(builder: Builder) {
+    val documentDataFieldName: kotlin.String? = builder.documentDataFieldName
+    val documentTitleFieldName: kotlin.String? = builder.documentTitleFieldName
+    val fieldMappings: List<DataSourceToIndexFieldMapping>? = builder.fieldMappings
+    val name: kotlin.String? = builder.name
+
+    companion object {
+        operator fun invoke(block: Builder.() -> kotlin.Unit): SalesforceCustomKnowledgeArticleTypeConfiguration = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var documentDataFieldName: kotlin.String? = null
+        var documentTitleFieldName: kotlin.String? = null
+        var fieldMappings: List<DataSourceToIndexFieldMapping>? = null
+        var name: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): SalesforceCustomKnowledgeArticleTypeConfiguration = SalesforceCustomKnowledgeArticleTypeConfiguration(this)
+    }
+}

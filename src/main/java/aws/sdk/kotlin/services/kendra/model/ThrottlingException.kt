@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.kendra.model
+
+class ThrottlingException private constructor(builder: Builder) : KendraException(builder.message) {
+    companion object {
+        operator fun invoke(block: Builder.() -> kotlin.Unit): ThrottlingException = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ThrottlingException = ThrottlingException(this)
+    }
+}
