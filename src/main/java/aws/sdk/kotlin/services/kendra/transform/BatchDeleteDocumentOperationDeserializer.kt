@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.kendra.model.BatchDeleteDocumentResponse
 import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class BatchDeleteDocumentOperationDeserializer : HttpDeserialize<BatchDeleteDocumentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): BatchDeleteDocumentResponse {
+        if (!response.status.isSuccess()) {
+            throwBatchDeleteDocumentError(context, response)
+        }
+
+        val builder = BatchDeleteDocumentResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeBatchDeleteDocumentOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwBatchDeleteDocumentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once into memory and wrapped again, so each error deserializer below

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.kendra.model.BatchGetDocumentStatusResponseError
 import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.sdk.kotlin.services.kendra.model.Status
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class BatchGetDocumentStatusOperationDeserializer : HttpDeserialize<BatchGetDocumentStatusResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): BatchGetDocumentStatusResponse {
+        if (!response.status.isSuccess()) {
+            throwBatchGetDocumentStatusError(context, response)
+        }
+
+        val builder = BatchGetDocumentStatusResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeBatchGetDocumentStatusOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwBatchGetDocumentStatusError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here and passed to the specific

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.kendra.model.CreateExperienceResponse
 import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -13,6 +15,21 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateExperienceOperationDeserializer : HttpDeserialize<CreateExperienceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateExperienceResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateExperienceError(context, response)
+        }
+
+        val builder = CreateExperienceResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            builder.deserializeCreateExperienceOperationBody(payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateExperienceError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once; wrappedResponse carries the bytes so each deserializer below can

@@ -3,6 +3,12 @@ package aws.sdk.kotlin.services.kendra.transform
 import aws.sdk.kotlin.services.kendra.model.CreateQuerySuggestionsBlockListRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -11,6 +17,17 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class CreateQuerySuggestionsBlockListOperationSerializer : HttpSerialize<CreateQuerySuggestionsBlockListRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateQuerySuggestionsBlockListRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path = "/"
+        }
+        body = ByteArrayContent(serializeCreateQuerySuggestionsBlockListOperationBody(context, input))
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+    }
+}
 
 /**
  * Builds the JSON request body for creating a query suggestions block list; only non-null request

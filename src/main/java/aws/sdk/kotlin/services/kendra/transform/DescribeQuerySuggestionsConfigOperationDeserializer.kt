@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.sdk.kotlin.services.kendra.model.Mode
 import aws.sdk.kotlin.services.kendra.model.QuerySuggestionsStatus
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,21 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+class DescribeQuerySuggestionsConfigOperationDeserializer : HttpDeserialize<DescribeQuerySuggestionsConfigResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeQuerySuggestionsConfigResponse {
+        if (!response.status.isSuccess()) {
+            throwDescribeQuerySuggestionsConfigError(context, response)
+        }
+
+        val builder = DescribeQuerySuggestionsConfigResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeDescribeQuerySuggestionsConfigOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 /**
  * Reads the whole body once, then rebuilds the response around those bytes so the error

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.kendra.model.GetQuerySuggestionsResponse
 import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.sdk.kotlin.services.kendra.model.Suggestion
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class GetQuerySuggestionsOperationDeserializer : HttpDeserialize<GetQuerySuggestionsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetQuerySuggestionsResponse {
+        if (!response.status.isSuccess()) {
+            throwGetQuerySuggestionsError(context, response)
+        }
+
+        val builder = GetQuerySuggestionsResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeGetQuerySuggestionsOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetQuerySuggestionsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; wrappedResponse carries the buffered bytes so each

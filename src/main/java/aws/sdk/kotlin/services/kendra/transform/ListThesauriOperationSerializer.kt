@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.kendra.transform
 
 import aws.sdk.kotlin.services.kendra.model.ListThesauriRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -32,4 +38,15 @@ internal fun serializeListThesauriOperationBody(context: ExecutionContext, input
         input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
+}
+
+class ListThesauriOperationSerializer : HttpSerialize<ListThesauriRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListThesauriRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path = "/"
+        }
+        body = ByteArrayContent(serializeListThesauriOperationBody(context, input))
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+    }
 }

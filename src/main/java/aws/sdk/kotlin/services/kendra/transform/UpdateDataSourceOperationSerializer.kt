@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.kendra.transform
 
 import aws.sdk.kotlin.services.kendra.model.UpdateDataSourceRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -56,4 +62,15 @@ internal fun serializeUpdateDataSourceOperationBody(context: ExecutionContext, i
         .endStruct()
     // Call only after endStruct, or the bytes will hold an unclosed object.
     return serializer.toByteArray()
+}
+
+class UpdateDataSourceOperationSerializer : HttpSerialize<UpdateDataSourceRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateDataSourceRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path = "/"
+        }
+        body = ByteArrayContent(serializeUpdateDataSourceOperationBody(context, input))
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+    }
 }

@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.kendra
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object ListThesauriUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.kendra
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Matches every other Kendra protocol config.
+ */
+internal object SubmitFeedbackProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AWSKendraFrontendService"
+        config.version = "1.1"
+    }
+}
