@@ -44,7 +44,7 @@ private class Group(val dataSourceId: String?, val groupId: String) {
     val history = ArrayList<ObjectNode>() // GroupOrderingIdSummaries, oldest first
 }
 
-private class Query(val text: String, val at: BigDecimal, val suggestionCount: Int)
+private class Query(val text: String, val at: BigDecimal)
 
 class KendraStandIn(port: Int = 8090) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -178,7 +178,7 @@ class KendraStandIn(port: Int = 8090) {
                 val t = s.putObject("Value").putObject("Text").put("Text", doc.get("Title").asText())
                 t.putArray("Highlights").addObject().put("BeginOffset", 0).put("EndOffset", text.length)
             }
-            state.queries.add(Query(text, now().decimalValue(), matches.size))
+            state.queries.add(Query(text, now().decimalValue()))
             obj().put("QuerySuggestionsId", UUID.randomUUID().toString()).set("Suggestions", suggestions)
         }
         "DescribeQuerySuggestionsConfig" -> {
@@ -382,10 +382,6 @@ class KendraStandIn(port: Int = 8090) {
             "QUERIES_BY_COUNT" -> listOf("query_content", "count") to
                 queries.map { (text, calls) -> listOf(text, calls.size.toString()) }
                     .sortedWith(compareByDescending<List<String>> { it[1].toInt() }.thenBy { it[0] })
-            "QUERIES_BY_ZERO_RESULT_RATE" -> listOf("query_content", "zero_result_rate") to
-                queries.map { (text, calls) -> text to calls.count { it.suggestionCount == 0 }.toDouble() / calls.size }
-                    .sortedWith(compareByDescending<Pair<String, Double>> { it.second }.thenBy { it.first })
-                    .map { listOf(it.first, it.second.toString()) }
             "DOCS_BY_CLICK_COUNT" -> listOf("document_id", "click_count") to
                 state.feedback.flatMap { fb ->
                     fb.path("ClickFeedbackItems").map { click ->
