@@ -56,7 +56,7 @@ interface ListSerializer {
     fun serializeSdkSerializable(value: SdkSerializable)
 }
 
-interface FieldIterator : Deserializer {
+interface FieldIterator {
     // Index of the next key's descriptor, null at the end of the object; a key with no registered
     // descriptor gives a value no descriptor has.
     fun findNextFieldIndex(): Int?
@@ -75,12 +75,11 @@ interface ElementIterator {
 }
 
 interface Deserializer {
-    fun deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> Unit)
-    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T
+    fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
     fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
 }
 
-// The same-named top-level forms that many files import; the members above take the calls.
+// The same-named top-level forms that the files import: the block forms of the members above.
 fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) =
     beginStruct(descriptor).apply(block).endStruct()
 
@@ -88,10 +87,10 @@ fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, seriali
     field(descriptor, value) { v: T -> serializeValue(this, v) }
 
 fun Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> Unit) =
-    deserializeStruct(descriptor, block)
+    deserializeStruct(descriptor).block()
 
 fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T =
-    deserializeList(descriptor, block)
+    deserializeList(descriptor).block()
 
 fun <T> asSdkSerializable(value: T, serializeValue: (Serializer, T) -> Unit): SdkSerializable = object : SdkSerializable {
     override fun serialize(serializer: Serializer) = serializeValue(serializer, value)

@@ -92,13 +92,10 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
         return parser.nextToken()
     }
 
-    override fun deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> Unit) {
+    override fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator {
         val token = advance()
-        Fields(descriptor, token == JsonToken.START_OBJECT).block()
+        return Fields(descriptor, token == JsonToken.START_OBJECT)
     }
-
-    override fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T =
-        deserializeList(descriptor).block()
 
     override fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator {
         val token = advance()
@@ -107,8 +104,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
 
     private fun text(): String = advance().let { parser.text }
 
-    private inner class Fields(private val descriptor: SdkObjectDescriptor, private var open: Boolean) :
-        FieldIterator, Deserializer by this@JsonDeserializer {
+    private inner class Fields(private val descriptor: SdkObjectDescriptor, private var open: Boolean) : FieldIterator {
         override fun findNextFieldIndex(): Int? {
             if (!open) return null
             val token = advance()

@@ -79,7 +79,7 @@ internal fun deserializeBatchDeleteDocumentOperationBody(builder: BatchDeleteDoc
                 // If the field appears twice in one object, the later list replaces the earlier
                 // one.
                 BatchDeleteDocumentResponseFailedDocumentsDescriptor.index -> builder.failedDocuments = buildList {
-                    deserializeList(BatchDeleteDocumentResponseFailedDocumentsDescriptor) {
+                    deserializer.deserializeList(BatchDeleteDocumentResponseFailedDocumentsDescriptor) {
                         while(hasNextElement()) {
                             // A JSON null entry is consumed and dropped, so [null, x] yields a
                             // list holding only x.

@@ -34,7 +34,7 @@ internal fun deserializeExperiencesSummaryDocument(deserializer: Deserializer): 
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = Instant.fromEpochSeconds(deserializeString())
                 // An empty JSON array still yields an empty list rather than leaving the property
                 // unset.
-                ENDPOINTS_DESCRIPTOR.index -> builder.endpoints = deserializeList(ENDPOINTS_DESCRIPTOR) {
+                ENDPOINTS_DESCRIPTOR.index -> builder.endpoints = deserializer.deserializeList(ENDPOINTS_DESCRIPTOR) {
                     val col0 = mutableListOf<ExperienceEndpoint>()
                     while (hasNextElement()) {
                         // A JSON null element must still be consumed to advance the reader. It is

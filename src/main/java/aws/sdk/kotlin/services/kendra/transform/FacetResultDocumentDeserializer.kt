@@ -29,7 +29,7 @@ internal fun deserializeFacetResultDocument(deserializer: Deserializer): FacetRe
                 DOCUMENTATTRIBUTEKEY_DESCRIPTOR.index -> builder.documentAttributeKey = deserializeString()
                 // Each pair is parsed by the nested deserializer on the same shared reader, so it
                 // must consume exactly one value to keep the stream aligned.
-                DOCUMENTATTRIBUTEVALUECOUNTPAIRS_DESCRIPTOR.index -> builder.documentAttributeValueCountPairs = deserializeList(DOCUMENTATTRIBUTEVALUECOUNTPAIRS_DESCRIPTOR) {
+                DOCUMENTATTRIBUTEVALUECOUNTPAIRS_DESCRIPTOR.index -> builder.documentAttributeValueCountPairs = deserializer.deserializeList(DOCUMENTATTRIBUTEVALUECOUNTPAIRS_DESCRIPTOR) {
                     val col0 = mutableListOf<DocumentAttributeValueCountPair>()
                     while (hasNextElement()) {
                         // Null array entries are read and discarded, so a null among the pairs
