@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class BatchGetDocumentStatusOperationSerializer : HttpSerialize<BatchGetDocumentStatusRequest> {
     override suspend fun serialize(context: ExecutionContext, input: BatchGetDocumentStatusRequest): HttpRequestBuilder {
@@ -27,4 +34,27 @@ internal class BatchGetDocumentStatusOperationSerializer : HttpSerialize<BatchGe
         }
         return builder
     }
+}
+
+internal fun serializeBatchGetDocumentStatusOperationBody(context: ExecutionContext, input: BatchGetDocumentStatusRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOCUMENTINFOLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DocumentInfoList"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOCUMENTINFOLIST_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+    }
+    // Null members are left out of the body.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list is left out; an empty one is written as [].
+        if (input.documentInfoList != null) {
+            listField(DOCUMENTINFOLIST_DESCRIPTOR) {
+                for (el0 in input.documentInfoList) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeDocumentInfoDocument))
+                }
+            }
+        }
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

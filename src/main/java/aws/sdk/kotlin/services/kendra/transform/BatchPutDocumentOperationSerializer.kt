@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class BatchPutDocumentOperationSerializer : HttpSerialize<BatchPutDocumentRequest> {
     override suspend fun serialize(context: ExecutionContext, input: BatchPutDocumentRequest): HttpRequestBuilder {
@@ -29,4 +36,30 @@ internal class BatchPutDocumentOperationSerializer : HttpSerialize<BatchPutDocum
 
         return builder
     }
+}
+
+internal fun serializeBatchPutDocumentOperationBody(context: ExecutionContext, input: BatchPutDocumentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOCUMENTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Documents"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RoleArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOCUMENTS_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+    }
+    // Null members are left out of the body.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list is left out; an empty one is written as [].
+        if (input.documents != null) {
+            listField(DOCUMENTS_DESCRIPTOR) {
+                for (el0 in input.documents) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeDocumentDocument))
+                }
+            }
+        }
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+        input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

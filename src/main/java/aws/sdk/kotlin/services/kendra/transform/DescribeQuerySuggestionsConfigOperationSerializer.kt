@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request goes to the root path as a POST; the operation is identified outside the URL, and
@@ -31,4 +37,17 @@ class DescribeQuerySuggestionsConfigOperationSerializer : HttpSerialize<Describe
 
         return builder
     }
+}
+
+internal fun serializeDescribeQuerySuggestionsConfigOperationBody(context: ExecutionContext, input: DescribeQuerySuggestionsConfigRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INDEXID_DESCRIPTOR)
+    }
+    // Null members are left out of the body.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

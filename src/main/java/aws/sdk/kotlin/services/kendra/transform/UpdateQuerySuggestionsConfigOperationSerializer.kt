@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateQuerySuggestionsConfigOperationSerializer : HttpSerialize<UpdateQuerySuggestionsConfigRequest> {
 
@@ -30,4 +36,41 @@ internal class UpdateQuerySuggestionsConfigOperationSerializer : HttpSerialize<U
                 builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
             }
         }
+}
+
+/**
+ * Null properties are skipped rather than written as JSON null, so unset request members never
+ * reach the wire.
+ */
+internal fun serializeUpdateQuerySuggestionsConfigOperationBody(context: ExecutionContext, input: UpdateQuerySuggestionsConfigRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // Each JsonSerialName is the wire key and must match the service member name exactly,
+    // including case.
+    val INCLUDEQUERIESWITHOUTUSERINFORMATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("IncludeQueriesWithoutUserInformation"))
+    val INDEXID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IndexId"))
+    val MINIMUMNUMBEROFQUERYINGUSERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MinimumNumberOfQueryingUsers"))
+    val MINIMUMQUERYCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MinimumQueryCount"))
+    val MODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Mode"))
+    val QUERYLOGLOOKBACKWINDOWINDAYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("QueryLogLookBackWindowInDays"))
+    // Every descriptor passed to field() below must be registered here. All descriptors are
+    // rebuilt on each call.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INCLUDEQUERIESWITHOUTUSERINFORMATION_DESCRIPTOR)
+        field(INDEXID_DESCRIPTOR)
+        field(MINIMUMNUMBEROFQUERYINGUSERS_DESCRIPTOR)
+        field(MINIMUMQUERYCOUNT_DESCRIPTOR)
+        field(MODE_DESCRIPTOR)
+        field(QUERYLOGLOOKBACKWINDOWINDAYS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.includeQueriesWithoutUserInformation?.let { field(INCLUDEQUERIESWITHOUTUSERINFORMATION_DESCRIPTOR, it) }
+        input.indexId?.let { field(INDEXID_DESCRIPTOR, it) }
+        input.minimumNumberOfQueryingUsers?.let { field(MINIMUMNUMBEROFQUERYINGUSERS_DESCRIPTOR, it) }
+        input.minimumQueryCount?.let { field(MINIMUMQUERYCOUNT_DESCRIPTOR, it) }
+        // Mode is written as its string value, not as the Kotlin enum name.
+        input.mode?.let { field(MODE_DESCRIPTOR, it.value) }
+        input.queryLogLookBackWindowInDays?.let { field(QUERYLOGLOOKBACKWINDOWINDAYS_DESCRIPTOR, it) }
+    }
+    // Read only after serializeStruct returns, so the bytes hold the closed, complete object.
+    return serializer.toByteArray()
 }
