@@ -95,7 +95,7 @@ class GetSnapshotsResponse private constructor(builder: Builder) {
         // snapShotTimeFilter. Fields of the previous value are not carried over, so calling it
         // inside copy drops any original range field that block does not set.
         inline fun snapShotTimeFilter(block: aws.sdk.kotlin.services.kendra.model.TimeRange.Builder.() -> kotlin.Unit) {
-        	this.snapShotTimeFilter = aws.sdk.kotlin.services.kendra.model.TimeRange.invoke(block)
+            this.snapShotTimeFilter = aws.sdk.kotlin.services.kendra.model.TimeRange.invoke(block)
         }
     }
 }

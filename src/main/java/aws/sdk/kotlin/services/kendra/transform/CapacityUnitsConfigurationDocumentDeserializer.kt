@@ -23,17 +23,17 @@ internal fun deserializeCapacityUnitsConfigurationDocument(deserializer: Deseria
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-            loop@while(true) {
-                // findNextFieldIndex returns null at the end of the object. Unknown keys are
-                // skipped, so extra fields from the server do not fail parsing.
-                when (findNextFieldIndex()) {
+        loop@while(true) {
+            // findNextFieldIndex returns null at the end of the object. Unknown keys are
+            // skipped, so extra fields from the server do not fail parsing.
+            when (findNextFieldIndex()) {
                 QUERYCAPACITYUNITS_DESCRIPTOR.index -> builder.queryCapacityUnits = deserializeInt()
                 STORAGECAPACITYUNITS_DESCRIPTOR.index -> builder.storageCapacityUnits = deserializeInt()
                 null -> break@loop
                 else -> skipValue()
-                }
             }
         }
+    }
 
     return builder.build()
 }

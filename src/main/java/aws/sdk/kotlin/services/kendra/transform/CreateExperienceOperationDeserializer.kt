@@ -39,7 +39,7 @@ internal suspend fun throwCreateExperienceError(context: ExecutionContext, respo
     val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {
-       RestJsonErrorDeserializer.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val exception = KendraException("Failed to parse response as 'awsJson1_1' error", ex)
         exception.setAseErrorMetadata(wrappedResponse, null)

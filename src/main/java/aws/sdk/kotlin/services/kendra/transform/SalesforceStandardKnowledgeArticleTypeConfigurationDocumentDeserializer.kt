@@ -20,9 +20,9 @@ fun deserializeSalesforceStandardKnowledgeArticleTypeConfigurationDocument(deser
     val DOCUMENTTITLEFIELDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DocumentTitleFieldName"))
     val FIELDMAPPINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FieldMappings"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field( DOCUMENTDATAFIELDNAME_DESCRIPTOR)
-        field( DOCUMENTTITLEFIELDNAME_DESCRIPTOR)
-        field( FIELDMAPPINGS_DESCRIPTOR)
+        field(DOCUMENTDATAFIELDNAME_DESCRIPTOR)
+        field(DOCUMENTTITLEFIELDNAME_DESCRIPTOR)
+        field(FIELDMAPPINGS_DESCRIPTOR)
     }
     
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

@@ -20,7 +20,8 @@ public class UpdateThesaurusOperationDeserializer : HttpDeserialize<UpdateThesau
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateThesaurusResponse =
         if (!response.status.isSuccess()) {
             throwUpdateThesaurusError(context, response)
-        } else {        val builder = UpdateThesaurusResponse.Builder()
+        } else {
+            val builder = UpdateThesaurusResponse.Builder()
             builder.build()
         }
 }
