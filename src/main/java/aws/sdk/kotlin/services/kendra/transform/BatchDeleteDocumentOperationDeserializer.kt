@@ -68,9 +68,9 @@ internal suspend fun throwBatchDeleteDocumentError(context: ExecutionContext, re
 
 internal fun deserializeBatchDeleteDocumentOperationBody(builder: BatchDeleteDocumentResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val BatchDeleteDocumentResponseFailedDocumentsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FailedDocuments"))
+    val failedDocumentsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FailedDocuments"))
     val objDescriptor = SdkObjectDescriptor.build {
-        field(BatchDeleteDocumentResponseFailedDocumentsDescriptor)
+        field(failedDocumentsDescriptor)
     }
 
     deserializer.deserializeStruct(objDescriptor) {
@@ -78,8 +78,8 @@ internal fun deserializeBatchDeleteDocumentOperationBody(builder: BatchDeleteDoc
             when (findNextFieldIndex()) {
                 // If the field appears twice in one object, the later list replaces the earlier
                 // one.
-                BatchDeleteDocumentResponseFailedDocumentsDescriptor.index -> builder.failedDocuments = buildList {
-                    deserializer.deserializeList(BatchDeleteDocumentResponseFailedDocumentsDescriptor) {
+                failedDocumentsDescriptor.index -> builder.failedDocuments = buildList {
+                    deserializer.deserializeList(failedDocumentsDescriptor) {
                         while(hasNextElement()) {
                             // A JSON null entry is consumed and dropped, so [null, x] yields a
                             // list holding only x.

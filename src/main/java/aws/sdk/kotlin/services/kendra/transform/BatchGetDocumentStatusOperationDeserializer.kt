@@ -67,10 +67,10 @@ internal suspend fun throwBatchGetDocumentStatusError(context: ExecutionContext,
 
 internal fun deserializeBatchGetDocumentStatusOperationBody(builder: BatchGetDocumentStatusResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val documentstatuslistDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DocumentStatusList"))
+    val documentStatusListDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DocumentStatusList"))
     val errorsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Errors"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(documentstatuslistDescriptor)
+        field(documentStatusListDescriptor)
         field(errorsDescriptor)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -78,8 +78,8 @@ internal fun deserializeBatchGetDocumentStatusOperationBody(builder: BatchGetDoc
             when(findNextFieldIndex()) {
                 // A list is assigned only when its field appears in the JSON, so an absent field
                 // leaves the builder's value unchanged.
-                documentstatuslistDescriptor.index -> builder.documentStatusList = buildList<Status> {
-                    deserializer.deserializeList(documentstatuslistDescriptor) {
+                documentStatusListDescriptor.index -> builder.documentStatusList = buildList<Status> {
+                    deserializer.deserializeList(documentStatusListDescriptor) {
                         while(hasNextElement()) {
                             // Null array elements are consumed and dropped, so [a, null, b] yields
                             // a two-element list.

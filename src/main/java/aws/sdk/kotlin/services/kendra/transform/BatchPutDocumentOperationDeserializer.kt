@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.kendra.model.BatchPutDocumentResponse
 import aws.sdk.kotlin.services.kendra.model.BatchPutDocumentResponseFailedDocument
 import aws.sdk.kotlin.services.kendra.model.KendraException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
@@ -20,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class BatchPutDocumentOperationDeserializer : HttpDeserialize<BatchPutDocumentResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): BatchPutDocumentResponse =
-        if (response.status.value !in 200..299) {
+        if (!response.status.isSuccess()) {
             throwBatchPutDocumentError(context, response)
         } else {
             val builder = BatchPutDocumentResponse.Builder()

@@ -18,28 +18,21 @@ fun serializeConfluenceAttachmentToIndexFieldMappingDocument(serializer: Seriali
         field(INDEXFIELDNAME_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Each do/while(false) block runs exactly once. Copying the property into a local lets the
-        // null check smart-cast it.
-        do {
-            val dataSourceFieldName1 = input.dataSourceFieldName
-            if (dataSourceFieldName1 != null) {
-                // The enum's value string is written, not the enum itself.
-                field(DATASOURCEFIELDNAME_DESCRIPTOR, dataSourceFieldName1.value)
-            }
-        } while(false)
-        do {
-            val dateFieldFormat1 = input.dateFieldFormat
-            if (dateFieldFormat1 != null) {
-                // Null fields are skipped, so absent properties produce no key rather than a JSON
-                // null.
-                field(DATEFIELDFORMAT_DESCRIPTOR, dateFieldFormat1)
-            }
-        } while(false)
-        do {
-            val indexFieldName1 = input.indexFieldName
-            if (indexFieldName1 != null) {
-                field(INDEXFIELDNAME_DESCRIPTOR, indexFieldName1)
-            }
-        } while(false)
+        // Copying the property into a local lets the null check smart-cast it.
+        val dataSourceFieldName = input.dataSourceFieldName
+        if (dataSourceFieldName != null) {
+            // The enum's value string is written, not the enum itself.
+            field(DATASOURCEFIELDNAME_DESCRIPTOR, dataSourceFieldName.value)
+        }
+        val dateFieldFormat = input.dateFieldFormat
+        if (dateFieldFormat != null) {
+            // Null fields are skipped, so absent properties produce no key rather than a JSON
+            // null.
+            field(DATEFIELDFORMAT_DESCRIPTOR, dateFieldFormat)
+        }
+        val indexFieldName = input.indexFieldName
+        if (indexFieldName != null) {
+            field(INDEXFIELDNAME_DESCRIPTOR, indexFieldName)
+        }
     }
 }

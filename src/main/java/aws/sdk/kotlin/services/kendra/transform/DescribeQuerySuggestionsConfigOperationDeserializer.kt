@@ -62,15 +62,15 @@ internal suspend fun throwDescribeQuerySuggestionsConfigError(context: Execution
     }
 
     // Unknown codes keep the service message but lose any modeled fields.
-    val cause: KendraException = when (deserializer) {
+    val exception: KendraException = when (deserializer) {
         null -> KendraException(errorDetails.message)
-        else -> deserializer.deserialize(context, wrappedResponse) as KendraException
+        else -> deserializer.deserialize(context, wrappedResponse)
     }
 
     // Metadata is set after construction so both the modeled and the generic path carry the same
     // response and error details.
-    cause.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw cause
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeDescribeQuerySuggestionsConfigOperationBody(builder: DescribeQuerySuggestionsConfigResponse.Builder, payload: ByteArray) {
@@ -101,16 +101,16 @@ internal fun deserializeDescribeQuerySuggestionsConfigOperationBody(builder: Des
             when (findNextFieldIndex()) {
                 INCLUDEQUERIESWITHOUTUSERINFORMATION_DESCRIPTOR.index -> builder.includeQueriesWithoutUserInformation = deserializeBoolean()
                 // Timestamps arrive as epoch-second strings, e.g. "1600000000" becomes that
-                // Instant; a JSON null leaves the field unset.
-                LASTCLEARTIME_DESCRIPTOR.index -> builder.lastClearTime = deserializeString()?.let { pl -> Instant.fromEpochSeconds(pl) }
-                LASTSUGGESTIONSBUILDTIME_DESCRIPTOR.index -> builder.lastSuggestionsBuildTime = deserializeString()?.let { pl -> Instant.fromEpochSeconds(pl) }
+                // Instant.
+                LASTCLEARTIME_DESCRIPTOR.index -> builder.lastClearTime = deserializeString().let { Instant.fromEpochSeconds(it) }
+                LASTSUGGESTIONSBUILDTIME_DESCRIPTOR.index -> builder.lastSuggestionsBuildTime = deserializeString().let { Instant.fromEpochSeconds(it) }
                 MINIMUMNUMBEROFQUERYINGUSERS_DESCRIPTOR.index -> builder.minimumNumberOfQueryingUsers = deserializeInt()
                 MINIMUMQUERYCOUNT_DESCRIPTOR.index -> builder.minimumQueryCount = deserializeInt()
                 // Enum text is converted through fromValue, so the builder never holds the raw
                 // string.
-                MODE_DESCRIPTOR.index -> builder.mode = deserializeString()?.let { pl -> Mode.fromValue(pl) }
+                MODE_DESCRIPTOR.index -> builder.mode = deserializeString().let { Mode.fromValue(it) }
                 QUERYLOGLOOKBACKWINDOWINDAYS_DESCRIPTOR.index -> builder.queryLogLookBackWindowInDays = deserializeInt()
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { pl -> QuerySuggestionsStatus.fromValue(pl) }
+                STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { QuerySuggestionsStatus.fromValue(it) }
                 TOTALSUGGESTIONSCOUNT_DESCRIPTOR.index -> builder.totalSuggestionsCount = deserializeInt()
                 // A null index marks the end of the object and ends the loop.
                 null -> break@loop

@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.time.Instant
  * value wins.
  */
 internal fun deserializeDocumentAttributeValueDocument(deserializer: Deserializer): DocumentAttributeValue {
-    var builder = DocumentAttributeValue.Builder()
+    val builder = DocumentAttributeValue.Builder()
 
     val DATEVALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("DateValue"))
     val LONGVALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LongValue"))

@@ -41,7 +41,7 @@ internal suspend fun throwGetQuerySuggestionsError(context: ExecutionContext, re
     val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
     val errorDetails: ErrorDetails = try {
-    	RestJsonErrorDeserializer.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still surfaces as a KendraException, with metadata from the
         // raw response but no error details.
@@ -85,8 +85,7 @@ internal fun deserializeGetQuerySuggestionsOperationBody(builder: GetQuerySugges
                         // Null entries are consumed with deserializeNull to keep the reader in
                         // position, then dropped, so the list holds only non-null suggestions.
                         val el0 = if (nextHasValue()) {
-                            val el1 = deserializeSuggestionDocument(deserializer)
-                            el1
+                            deserializeSuggestionDocument(deserializer)
                         } else {
                             deserializeNull()
                             null

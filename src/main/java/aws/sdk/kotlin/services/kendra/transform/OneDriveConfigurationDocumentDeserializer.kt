@@ -41,12 +41,11 @@ internal fun deserializeOneDriveConfigurationDocument(deserializer: Deserializer
         // Keeps reading members until findNextFieldIndex signals the end of the object.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                DISABLELOCALGROUPS_DESCRIPTOR.index ->  {
-                    val col0 = deserializeBoolean()
-                    builder.disableLocalGroups = col0
+                DISABLELOCALGROUPS_DESCRIPTOR.index -> {
+                    builder.disableLocalGroups = deserializeBoolean()
                 }
 
-                EXCLUSIONPATTERNS_DESCRIPTOR.index ->  {
+                EXCLUSIONPATTERNS_DESCRIPTOR.index -> {
                     // Null elements are consumed and dropped, so the list can be shorter than the
                     // one on the wire. For example, ["a", null, "b"] becomes ["a", "b"].
                     builder.exclusionPatterns = deserializer.deserializeList(EXCLUSIONPATTERNS_DESCRIPTOR) {
@@ -63,7 +62,7 @@ internal fun deserializeOneDriveConfigurationDocument(deserializer: Deserializer
                     }
                 }
 
-                FIELDMAPPINGS_DESCRIPTOR.index ->  {
+                FIELDMAPPINGS_DESCRIPTOR.index -> {
                     // Each non-null element is a nested object read through the same deserializer.
                     // Nulls are dropped as in the other lists.
                     builder.fieldMappings = deserializer.deserializeList(FIELDMAPPINGS_DESCRIPTOR) {
@@ -80,7 +79,7 @@ internal fun deserializeOneDriveConfigurationDocument(deserializer: Deserializer
                     }
                 }
 
-                INCLUSIONPATTERNS_DESCRIPTOR.index ->  {
+                INCLUSIONPATTERNS_DESCRIPTOR.index -> {
                     builder.inclusionPatterns = deserializer.deserializeList(INCLUSIONPATTERNS_DESCRIPTOR) {
                         val col0 = mutableListOf<String>()
                         while(hasNextElement()) {
@@ -95,19 +94,17 @@ internal fun deserializeOneDriveConfigurationDocument(deserializer: Deserializer
                     }
                 }
 
-                ONEDRIVEUSERS_DESCRIPTOR.index ->  {
+                ONEDRIVEUSERS_DESCRIPTOR.index -> {
                     // The users member is a nested object, not a list.
                     builder.oneDriveUsers = deserializeOneDriveUsersDocument(deserializer)
                 }
 
-                SECRETARN_DESCRIPTOR.index ->  {
-                    val col0 = deserializeString()
-                    builder.secretArn = col0
+                SECRETARN_DESCRIPTOR.index -> {
+                    builder.secretArn = deserializeString()
                 }
 
-                TENANTDOMAIN_DESCRIPTOR.index ->  {
-                    val col0 = deserializeString()
-                    builder.tenantDomain = col0
+                TENANTDOMAIN_DESCRIPTOR.index -> {
+                    builder.tenantDomain = deserializeString()
                 }
 
                 // A null index marks the end of the object. Any unrecognized member falls to else

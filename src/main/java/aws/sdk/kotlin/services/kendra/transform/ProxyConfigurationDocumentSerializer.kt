@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Null properties are skipped entirely, so an unset field writes no key at all rather than a JSON
  * null.
  */
-internal fun serializeProxyConfigurationDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: ProxyConfiguration) {
+internal fun serializeProxyConfigurationDocument(serializer: Serializer, input: ProxyConfiguration) {
     val CREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Credentials"))
     val HOST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Host"))
     val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Port"))

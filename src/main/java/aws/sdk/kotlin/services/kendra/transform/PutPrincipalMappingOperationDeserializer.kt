@@ -1,5 +1,3 @@
-@file:JvmName("PutPrincipalMappingOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.kendra.transform
 
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeS3PathDocument(deserializer: Deserializer): S3Path {
-    var builder = S3Path.Builder()
+    val builder = S3Path.Builder()
     val BUCKET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Bucket"))
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

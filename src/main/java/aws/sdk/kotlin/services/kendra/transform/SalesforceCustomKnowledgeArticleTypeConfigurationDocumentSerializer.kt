@@ -25,9 +25,9 @@ fun serializeSalesforceCustomKnowledgeArticleTypeConfigurationDocument(serialize
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null properties are left out of the JSON object entirely rather than written as JSON
         // null.
-        input?.name?.let { field(NAME_DESCRIPTOR, it) }
-        input?.documentDataFieldName?.let { field(DOCUMENTDATAFIELDNAME_DESCRIPTOR, it) }
-        input?.documentTitleFieldName?.let { field(DOCUMENTTITLEFIELDNAME_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.documentDataFieldName?.let { field(DOCUMENTDATAFIELDNAME_DESCRIPTOR, it) }
+        input.documentTitleFieldName?.let { field(DOCUMENTTITLEFIELDNAME_DESCRIPTOR, it) }
         // Only a null list omits the key. An empty list still writes "FieldMappings" as an empty
         // JSON array.
         if (input.fieldMappings != null) {

@@ -18,36 +18,36 @@ fun serializeSalesforceKnowledgeArticleConfigurationDocument(serializer: Seriali
     val INCLUDEDSTATES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("IncludedStates"))
     val STANDARDKNOWLEDGEARTICLETYPECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("StandardKnowledgeArticleTypeConfiguration"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field( CUSTOMKNOWLEDGEARTICLETYPECONFIGURATIONS_DESCRIPTOR)
-        field( INCLUDEDSTATES_DESCRIPTOR)
-        field( STANDARDKNOWLEDGEARTICLETYPECONFIGURATION_DESCRIPTOR)
+        field(CUSTOMKNOWLEDGEARTICLETYPECONFIGURATIONS_DESCRIPTOR)
+        field(INCLUDEDSTATES_DESCRIPTOR)
+        field(STANDARDKNOWLEDGEARTICLETYPECONFIGURATION_DESCRIPTOR)
     }
 
-    val objWriter = serializer.beginStruct( OBJ_DESCRIPTOR)
+    val objWriter = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Fields are written in this order, not descriptor order; JSON object members carry their
     // names, so the order has no effect on meaning.
-    input.includedStates?.let { it ->
-        objWriter.listField( INCLUDEDSTATES_DESCRIPTOR) {
-        for (el0 in it) {
-            // Each state is written by its value string, so the JSON holds the wire value rather
-            // than the Kotlin enum name.
-            serializeString( el0.value)
+    input.includedStates?.let {
+        objWriter.listField(INCLUDEDSTATES_DESCRIPTOR) {
+            for (el0 in it) {
+                // Each state is written by its value string, so the JSON holds the wire value rather
+                // than the Kotlin enum name.
+                serializeString(el0.value)
+            }
         }
     }
-}
-    
-input.standardKnowledgeArticleTypeConfiguration?.let { it ->
-        objWriter.field( STANDARDKNOWLEDGEARTICLETYPECONFIGURATION_DESCRIPTOR, it) { s, v -> serializeSalesforceStandardKnowledgeArticleTypeConfigurationDocument(s, v) }
+
+    input.standardKnowledgeArticleTypeConfiguration?.let {
+        objWriter.field(STANDARDKNOWLEDGEARTICLETYPECONFIGURATION_DESCRIPTOR, it, ::serializeSalesforceStandardKnowledgeArticleTypeConfigurationDocument)
     }
     // An empty list is still written as an empty array; only a null list is omitted.
-    input.customKnowledgeArticleTypeConfigurations?.let { it ->
-        objWriter.listField( CUSTOMKNOWLEDGEARTICLETYPECONFIGURATIONS_DESCRIPTOR) {
-        for (el0 in it) {
-            serializeSdkSerializable( asSdkSerializable(el0, ::serializeSalesforceCustomKnowledgeArticleTypeConfigurationDocument))
+    input.customKnowledgeArticleTypeConfigurations?.let {
+        objWriter.listField(CUSTOMKNOWLEDGEARTICLETYPECONFIGURATIONS_DESCRIPTOR) {
+            for (el0 in it) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeSalesforceCustomKnowledgeArticleTypeConfigurationDocument))
+            }
         }
     }
-}
-    
+
     // Closes the object opened by beginStruct; it must follow every field write.
     objWriter.endStruct()
 }

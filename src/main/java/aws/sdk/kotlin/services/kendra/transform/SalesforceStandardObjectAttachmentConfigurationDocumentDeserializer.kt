@@ -14,15 +14,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads a JSON object into a builder. Fields missing from the input keep the builder's defaults.
  */
 internal fun deserializeSalesforceStandardObjectAttachmentConfigurationDocument(deserializer: Deserializer): SalesforceStandardObjectAttachmentConfiguration {
-    var builder = SalesforceStandardObjectAttachmentConfiguration.Builder()
+    val builder = SalesforceStandardObjectAttachmentConfiguration.Builder()
 
     val DOCUMENTTITLEFIELDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DocumentTitleFieldName"))
     val FIELDMAPPINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FieldMappings"))
-    val OBJ_DESCRIPTOR_2 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DOCUMENTTITLEFIELDNAME_DESCRIPTOR)
         field(FIELDMAPPINGS_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             // A null index means the object has ended. Keys not in the descriptor are skipped, so
             // extra fields do not fail the read. A repeated key overwrites the earlier value.

@@ -27,13 +27,12 @@ class StartDataSourceSyncJobOperationSerializer : HttpSerialize<StartDataSourceS
         url {
             path = "/"
         }
-        val builder = this
         val payload = serializeStartDataSourceSyncJobOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        body = ByteArrayContent(payload)
         // Content-Type is set only when a body is present, and setMissing keeps any value already
         // on the request.
-        if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        if (body !is HttpBody.Empty) {
+            headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
     }
 }

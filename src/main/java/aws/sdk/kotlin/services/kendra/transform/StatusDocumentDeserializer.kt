@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.kendra.transform
 import aws.sdk.kotlin.services.kendra.model.DocumentStatus
 import aws.sdk.kotlin.services.kendra.model.Status
 import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

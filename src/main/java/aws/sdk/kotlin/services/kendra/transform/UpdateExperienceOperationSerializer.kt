@@ -35,7 +35,7 @@ public class UpdateExperienceOperationSerializer : HttpSerialize<UpdateExperienc
     }
 }
 
-internal fun serializeUpdateExperienceOperationBody(context: ExecutionContext, input: UpdateExperienceRequest): kotlin.ByteArray {
+internal fun serializeUpdateExperienceOperationBody(context: ExecutionContext, input: UpdateExperienceRequest): ByteArray {
     val serializer = JsonSerializer()
     
     // The JSON key names come from these descriptors, so renaming one changes the wire format.

@@ -25,10 +25,9 @@ internal class UpdateQuerySuggestionsBlockListOperationDeserializer : HttpDeseri
 }
 
 internal suspend fun throwUpdateQuerySuggestionsBlockListError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val body = response.body
     // The whole body is read into memory once and rewrapped, so each exception deserializer below
     // can read the payload again.
-    val payload = body.readAll()
+    val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {

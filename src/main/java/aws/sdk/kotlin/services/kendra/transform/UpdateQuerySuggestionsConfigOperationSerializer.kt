@@ -22,18 +22,17 @@ internal class UpdateQuerySuggestionsConfigOperationSerializer : HttpSerialize<U
      */
     override suspend fun serialize(context: ExecutionContext, input: UpdateQuerySuggestionsConfigRequest): HttpRequestBuilder =
         HttpRequestBuilder().apply {
-            val builder = this
-            builder.method = HttpMethod.POST
-            builder.url {
+            method = HttpMethod.POST
+            url {
                 path = "/"
             }
             
             val payload = serializeUpdateQuerySuggestionsConfigOperationBody(context, input)
-            builder.body = ByteArrayContent(payload)
-            if (builder.body !is HttpBody.Empty) {
+            body = ByteArrayContent(payload)
+            if (body !is HttpBody.Empty) {
                 // setMissing keeps any Content-Type already on the builder, so the JSON 1.1 media
                 // type is only a default.
-                builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
             }
         }
 }

@@ -58,16 +58,12 @@ fun serializeWebCrawlerConfigurationDocument(serializer: Serializer, input: WebC
         // is not the same as leaving the key out.
         if (input.urlInclusionPatterns != null) {
             listField(URLINCLUSIONPATTERNS_DESCRIPTOR) {
-                input.urlInclusionPatterns.forEach { 
-                    it1 -> serializeString(it1)
-                }
+                input.urlInclusionPatterns.forEach { serializeString(it) }
             }
         }
         if (input.urlExclusionPatterns != null) {
             listField(URLEXCLUSIONPATTERNS_DESCRIPTOR) {
-                input.urlExclusionPatterns.forEach { 
-                    it1 -> serializeString(it1)
-                }
+                input.urlExclusionPatterns.forEach { serializeString(it) }
             }
         }
         input.proxyConfiguration?.let { field(PROXYCONFIGURATION_DESCRIPTOR, it, ::serializeProxyConfigurationDocument) }

@@ -47,8 +47,8 @@ internal fun deserializeWorkDocsConfigurationDocument(deserializer: Deserializer
                         // A JSON null element is consumed and dropped, so the built list holds
                         // only non-null entries and may be shorter than the input array.
                         if (iter0.nextHasValue()) {
-                            val col0 = iter0.deserializeString()
-                            add(col0)
+                            val el0 = iter0.deserializeString()
+                            add(el0)
                         } else {
                             // The null token must still be read, or the iterator would not advance
                             // past it.
@@ -62,8 +62,8 @@ internal fun deserializeWorkDocsConfigurationDocument(deserializer: Deserializer
                         if (iter0.nextHasValue()) {
                             // Each mapping is a nested object read from the same deserializer at
                             // the current element.
-                            val col0 = deserializeDataSourceToIndexFieldMappingDocument(deserializer)
-                            add(col0)
+                            val el0 = deserializeDataSourceToIndexFieldMappingDocument(deserializer)
+                            add(el0)
                         } else {
                             iter0.deserializeNull()
                         }
@@ -73,8 +73,8 @@ internal fun deserializeWorkDocsConfigurationDocument(deserializer: Deserializer
                     val iter0 = deserializer.deserializeList(WORKDOCSCONFIGURATION_INCLUSIONPATTERNS_DESCRIPTOR)
                     while (iter0.hasNextElement()) {
                         if (iter0.nextHasValue()) {
-                            val col0 = iter0.deserializeString()
-                            add(col0)
+                            val el0 = iter0.deserializeString()
+                            add(el0)
                         } else {
                             iter0.deserializeNull()
                         }
